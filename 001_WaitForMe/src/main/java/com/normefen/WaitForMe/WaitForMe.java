@@ -1,0 +1,36 @@
+package com.normefen.WaitForMe;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class WaitForMe implements CommandExecutor {
+	
+	/**
+	 * Starts enabled; Main reads this on every train entry.
+	 */
+	public boolean WaitForMe = true;
+	
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		
+		Player player = (Player)sender;
+		
+		// Matches "true" or "false" ignoring case; any other input leaves the flag unchanged.
+		if(args.length > 0 && args[0].equalsIgnoreCase("true")){
+			WaitForMe = true;
+			player.sendMessage(ChatColor.YELLOW + "" + ChatColor.BOLD + "Succes! " + ChatColor.RESET + "" + ChatColor.YELLOW + "U succesfully enabled WaitForMe");
+		} else if(args.length > 0 && args[0].equalsIgnoreCase("false")){
+			WaitForMe = false;
+			player.sendMessage(ChatColor.YELLOW + "" + ChatColor.BOLD + "Succes! " + ChatColor.RESET + "" + ChatColor.YELLOW + "U succesfully disabled WaitForMe");
+		} else {
+			player.sendMessage(ChatColor.RED + "Error! Please use: " + ChatColor.BOLD + "/WaitForMe true/false" + ChatColor.RESET + "" + ChatColor.RED + ".");
+		}
+		
+		// When this is false, Bukkit also prints the command's usage.
+		return WaitForMe;
+	}
+	
+}
