@@ -10,6 +10,7 @@ import me.legofreak107.rollercoaster.objects.Track;
 import me.legofreak107.rollercoaster.objects.Train;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -60,7 +61,7 @@ public class Server {
 		return player;
 	}
 
-	public static void command(Player sender, String line){
+	public static void command(CommandSender sender, String line){
 		String[] words = line.substring(1).split(" ");
 		plugin.getCommand(words[0]).execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}

@@ -40,8 +40,8 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	/**
-	 * Each entry schedules its own full countdown, so two riders entering the same train start two
-	 * sets of timed tasks.
+	 * Only the first rider of a train schedules the countdown, so riders who enter later start no
+	 * second set of timed tasks.
 	 */
 	@EventHandler
 	public void onEnter(TrainEnterEvent e){
@@ -66,7 +66,7 @@ public class Main extends JavaPlugin implements Listener {
 			}
 		}
 		
-		if(players.isEmpty() || players.size() >= 1){
+		if(players.isEmpty() || players.size() == 1 && players.contains(player)){
 			// One flag shared by all trains, toggled through the WaitForMe command.
 			if(waitForMe.WaitForMe){
 				// Delays are in server ticks, about 20 per second. The first message runs at 20

@@ -4,7 +4,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class WaitForMe implements CommandExecutor {
 	
@@ -16,7 +15,7 @@ public class WaitForMe implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		Player player = (Player)sender;
+		CommandSender player = sender;
 		
 		// Matches "true" or "false" ignoring case; any other input leaves the flag unchanged.
 		if(args.length > 0 && args[0].equalsIgnoreCase("true")){
@@ -29,8 +28,8 @@ public class WaitForMe implements CommandExecutor {
 			player.sendMessage(ChatColor.RED + "Error! Please use: " + ChatColor.BOLD + "/WaitForMe true/false" + ChatColor.RESET + "" + ChatColor.RED + ".");
 		}
 		
-		// When this is false, Bukkit also prints the command's usage.
-		return WaitForMe;
+		// Each case has answered the sender, so Bukkit need not print the command's usage too.
+		return true;
 	}
 	
 }

@@ -16,8 +16,8 @@ class MainTest {
 	@Test
 	void countsDownForTheRiderWhoEntered() throws Exception {
 		Server.enable();
-		Player other = Server.seat("Bob");
 		Player rider = Server.enter("Alice");
+		Player other = Server.enter("Bob");
 		List<String> shown = new ArrayList<String>();
 		for(int n = 10; n > 0; n--){
 			shown.add(YELLOW + "This ride will dispatch in " + n + (n > 1 ? " seconds." : " second."));
@@ -35,18 +35,20 @@ class MainTest {
 	@Test
 	void commandTurnsTheCountdownOffAndOn() throws Exception {
 		Server.enable();
-		Player alice = Server.seat("Alice");
+		Player alice = new Player("Alice");
 		for(String line: new String[]{"/WaitForMe false", "/WaitForMe", "/WaitForMe maybe"}){
 			Server.command(alice, line);
 		}
-		String usage = "/WaitForMe true/false", error = RED + "Error! Please use: " + BOLD + usage + RESET + RED + ".";
-		assertEquals(Arrays.asList(alice.chat.get(0), usage, error, usage, error, usage), alice.chat);
+		String error = RED + "Error! Please use: " + BOLD + "/WaitForMe true/false" + RESET + RED + ".";
+		assertEquals(Arrays.asList(alice.chat.get(0), error, error), alice.chat);
 		assertTrue(alice.chat.get(0).endsWith("disabled WaitForMe"));
 		Server.enter("Bob");
 		Server.run(100);
 		assertFalse(Server.train.started);
-		Server.command(alice, "/WaitForMe TRUE");
-		assertEquals(7, alice.chat.size());
+		Server.train.carts.get(0).seats.clear();
+		List<String> console = new ArrayList<String>();
+		Server.command(console::add, "/WaitForMe TRUE");
+		assertEquals(1, console.size());
 		Server.enter("Carol");
 		Server.run(100);
 		assertTrue(Server.train.started);
