@@ -15,17 +15,15 @@ public class WaitForMe implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		CommandSender player = sender;
-		
 		// Matches "true" or "false" ignoring case; any other input leaves the flag unchanged.
 		if(args.length > 0 && args[0].equalsIgnoreCase("true")){
 			WaitForMe = true;
-			player.sendMessage(ChatColor.YELLOW + "" + ChatColor.BOLD + "Succes! " + ChatColor.RESET + "" + ChatColor.YELLOW + "U succesfully enabled WaitForMe");
+			sender.sendMessage(ChatColor.YELLOW + "" + ChatColor.BOLD + "Succes! " + ChatColor.RESET + "" + ChatColor.YELLOW + "U succesfully enabled WaitForMe");
 		} else if(args.length > 0 && args[0].equalsIgnoreCase("false")){
 			WaitForMe = false;
-			player.sendMessage(ChatColor.YELLOW + "" + ChatColor.BOLD + "Succes! " + ChatColor.RESET + "" + ChatColor.YELLOW + "U succesfully disabled WaitForMe");
+			sender.sendMessage(ChatColor.YELLOW + "" + ChatColor.BOLD + "Succes! " + ChatColor.RESET + "" + ChatColor.YELLOW + "U succesfully disabled WaitForMe");
 		} else {
-			player.sendMessage(ChatColor.RED + "Error! Please use: " + ChatColor.BOLD + "/WaitForMe true/false" + ChatColor.RESET + "" + ChatColor.RED + ".");
+			sender.sendMessage(ChatColor.RED + "Error! Please use: " + ChatColor.BOLD + "/WaitForMe true/false" + ChatColor.RESET + "" + ChatColor.RED + ".");
 		}
 		
 		// Each case has answered the sender, so Bukkit need not print the command's usage too.
