@@ -14,7 +14,6 @@ import net.md_5.bungee.api.chat.ComponentBuilder;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.entity.ArmorStand;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -41,8 +40,7 @@ public class Main extends JavaPlugin implements Listener{
                     if (countdown.containsKey(t)) {
                         for (Cart c: t.carts) {
                             for (Seat s: c.seats) {
-                                ArmorStand a = s.holder;
-                                for (Entity e: a.getPassengers()) {
+                                for (Entity e: s.holder.getPassengers()) {
                                     if (e instanceof Player) {
                                         String start = getConfig().getString("Starting");
                                         String seconds = getConfig().getString("Seconds");
