@@ -23,7 +23,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener{
     API api;
     public HashMap<Train, Integer> countdown = new HashMap<>();
-    public ArrayList<Train> trains = new ArrayList();
+    public ArrayList<Train> trains = new ArrayList<>();
 
     @Override
     public void onEnable() {
